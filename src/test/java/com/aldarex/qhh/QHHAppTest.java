@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -58,8 +59,8 @@ public class QHHAppTest {
 
     @Test
     public void toastsShareOneToastAndSkipEmptyText() {
-        Context app = RuntimeEnvironment.getApplication();
-        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        Application app = RuntimeEnvironment.getApplication();
+        List<Toast> shown = shadowOf(app).getShownToasts();
         ToastUtils.shortShow("hello");
         Toast shared = ShadowToast.getLatestToast();
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
