@@ -13,13 +13,14 @@ public class LanuchActivity extends BaseActivity {
     //展示时长
     private static final long LAUNCH_DURATION = 3000L;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_lanuch);
-        Handler handler = new Handler();
         // After LAUNCH_DURATION (3000 ms) this opens MainActivity and finishes the launch page, so
-        // Back does not return to it.
+        // Back does not return to it. Back before then cancels it in onDestroy.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -27,6 +28,12 @@ public class LanuchActivity extends BaseActivity {
                 finish();
             }
         }, LAUNCH_DURATION);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

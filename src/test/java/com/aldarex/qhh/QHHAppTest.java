@@ -94,7 +94,7 @@ public class QHHAppTest {
         assertTrue(dialog.isShowing());
     }
 
-    /** The start: the launcher intent, the launch page, and MainActivity 3 s later. */
+    /** The start: the launcher intent, the launch page, and MainActivity 3 s later unless Back left it. */
     @Test
     public void startsFromLauncher() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -114,5 +114,11 @@ public class QHHAppTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         Robolectric.buildActivity(MainActivity.class, next).setup();
+
+        launching = Robolectric.buildActivity(launcher, launch).setup();
+        launching.get().onBackPressed();
+        launching.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(launching.get()).getNextStartedActivity());
     }
 }
