@@ -10,18 +10,18 @@ public class LoadingDialog extends Dialog {
     private TextView msg;
     private String value;
 
-    public LoadingDialog(Context context, String values) {
+    public LoadingDialog(Context context, String value) {
         super(context, R.style.progress_dialog);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.context = context;
-        this.value = values;
+        this.value = value;
     }
 
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.progressbarcir);
         // Touches outside the dialog never dismiss it.
         setCanceledOnTouchOutside(false);
-        msg = (TextView) findViewById(R.id.id_tv_loadingmsg);
+        msg = findViewById(R.id.id_tv_loadingmsg);
         // The text is set only once here, so the constructor's string is what shows.
         msg.setText(value);
     }
