@@ -81,15 +81,14 @@ public class QHHApplication extends Application {
      * if the lookup throws.
      */
     public String getVersion() {
-        String versionName = null;
+        String version = null;
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            int varsionCode = info.versionCode;
-            versionName = varsionCode + "";
+            version = info.versionCode + "";
         } catch (Exception e) {
         }
-        return versionName;
+        return version;
 
     }
 
