@@ -49,9 +49,6 @@ public class ToastUtils {
         if (mToast == null) {
             init(QHHApplication.appContext);
         }
-        if (mToast == null) {
-            init(QHHApplication.appContext);
-        }
         mToast.setText(resId);
         mToast.setDuration(Toast.LENGTH_LONG);
         mToast.show();
